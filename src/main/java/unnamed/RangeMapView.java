@@ -31,7 +31,7 @@ public final class RangeMapView extends MapView {
 
     @Override
     public final int size() {
-        return this.rangeMap.entriesByLowerBound.size();
+        return this.rangeMap.asMapOfRanges().size();
     }
 
     /**
@@ -42,10 +42,7 @@ public final class RangeMapView extends MapView {
     public final Object get(Object key) {
         if (key instanceof Range) {
             Range range = (Range) key;
-            RangeEntry rangeEntry = (RangeEntry) this.rangeMap.entriesByLowerBound.get(range.lowerBound);
-            if (rangeEntry != null && rangeEntry.range.equals(range)) {
-                return rangeEntry.value;
-            }
+            return this.rangeMap.asMapOfRanges().get(range);
         }
         return null;
     }

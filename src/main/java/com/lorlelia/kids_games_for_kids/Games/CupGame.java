@@ -38,15 +38,15 @@ public class CupGame extends AppCompatActivity {
     public ArrayList thirdList;
     public ArrayList fourthList;
     public CustomImageView ImageCup;
-    public CustomImageView imageCup_2;
-    public CustomImageView imageCup_3;
-    public CustomImageView imageCup_4;
+    public CustomImageView cupImage2;
+    public CustomImageView cupImage3;
+    public CustomImageView cupImage4;
     public ImageView imageview_1, imageview2;
     public ImageView imageview3;
     public MediaPlayer mediaplayer;
     public MediaPlayer mp;
     public int cup = 1;
-    public  int t = 1000;
+    public  int timerInterval = 1000;
     public  int star = 3;
     public  int  level_Number = 1;
     /**
@@ -64,7 +64,7 @@ public class CupGame extends AppCompatActivity {
             R.drawable.cup_8, R.drawable.cup_9, R.drawable.cup_3, R.drawable.cup_5, R.drawable.cup_6, R.drawable.cup_7};
     public CupCountdownTimer countdown;
     public int i =0;
-    public int[] array;
+    public int[] shuffleOrder;
     public TranslateAnimation translateAnimation;
     public    AdView adView;
 

@@ -1,0 +1,4 @@
+package com.lorlelia.kids_games_for_kids.Tools;
+
+public class Ids {
+}

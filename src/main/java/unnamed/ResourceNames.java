@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResourceNames {
+    public static String join(String prefix, int number) {
+        return prefix + number;
+    }
+}

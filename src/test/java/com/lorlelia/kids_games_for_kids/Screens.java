@@ -1,0 +1,77 @@
+package com.lorlelia.kids_games_for_kids;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** Test helpers: open screens as the app does, let time pass, and print what a screen shows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Lets MediaPlayer.create succeed for every sound, as on a device; each sound lasts 100 ms. */
+    public static void soundsPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the screen that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + intent);
+        }
+        return open(expected, intent);
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static void join(Thread thread) throws InterruptedException {
+        thread.join(5000);
+        idle(0);
+    }
+
+    public static Intent launcher() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** One line a visible view: its class, its id's name and its text. */
+    public static String dump(Activity activity) {
+        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
+        dump(activity.getWindow().getDecorView(), "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+}

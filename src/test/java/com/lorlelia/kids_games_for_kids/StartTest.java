@@ -1,0 +1,40 @@
+package com.lorlelia.kids_games_for_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.lorlelia.kids_games_for_kids.Games.GamesaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the launcher's splash screen, and Start opening the games menu. Prints both screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void splashStartOpensTheMenu() throws Exception {
+        Class<?> launcher = Class.forName(Screens.launcher().getComponent().getClassName());
+        SpalshScreen splash = (SpalshScreen) Screens.open(launcher.asSubclass(SpalshScreen.class), Screens.launcher());
+        Screens.idle(100);
+        System.out.print(Screens.dump(splash));
+        Button start = splash.findViewById(R.id.start);
+        assertNotNull("Start flashes", start.getAnimation());
+        assertEquals(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE,
+                MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
+
+        start.performClick();
+        GamesaActivity menu = Screens.next(splash, GamesaActivity.class);
+        Screens.join(menu.adThread);
+        System.out.print(Screens.dump(menu));
+        assertTrue(menu.clickable);
+        assertEquals(View.GONE, menu.findViewById(R.id.fl_adplaceholder).getVisibility());
+    }
+}
