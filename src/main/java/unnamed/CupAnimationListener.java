@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Animation;
+import android.widget.ImageView;
 
 import com.lorlelia.kids_games_for_kids.Games.CupGame;
 import com.lorlelia.kids_games_for_kids.Games.CupGameData;
@@ -37,6 +38,9 @@ public final class CupAnimationListener implements Animation.AnimationListener {
         game.cupImage3.setImageResource(game.pic[game.i]);
         game.cupImage4.setImageResource(game.pic[game.i]);
         int ballCup = random.nextInt(3);
+        ImageView[] balls = {game.imageview_1, game.imageview2, game.imageview3};
+        for (ImageView ball : balls) ball.setImageDrawable(null);
+        balls[ballCup].setImageResource(game.idcolors[game.i]);
         // The start order, then the order after each of the three moves: position_K is the slot
         // (0..2) of cup K.
         ArrayList orders = new ArrayList();

@@ -32,6 +32,9 @@ public final class CupCountdownTimer extends CountDownTimer {
         game.cupImage2 = game.findViewById(R.id.cup_1);
         game.cupImage3 = game.findViewById(R.id.cup_2);
         game.cupImage4 = game.findViewById(R.id.cup_3);
+        game.imageview_1 = game.findViewById(R.id.cup_item_1);
+        game.imageview2 = game.findViewById(R.id.cup_item_2);
+        game.imageview3 = game.findViewById(R.id.cup_item_3);
         game.layout1 = game.findViewById(R.id.container_1);
         game.layout2 = game.findViewById(R.id.container_2);
         game.layout3 = game.findViewById(R.id.container_3);

@@ -4,18 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorlelia.kids_games_for_kids.Games.GamesaActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Test helpers: open screens as the app does, let time pass, and print what a screen shows. */
 public final class Screens {
@@ -27,8 +30,36 @@ public final class Screens {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent).get();
+    }
+
+    /** The games menu, opened from the launcher's splash screen with Start, once it answers taps. */
+    public static ActivityController<GamesaActivity> menu() throws InterruptedException {
+        soundsPlay();
+        SpalshScreen splash = open(SpalshScreen.class, launcher());
+        splash.findViewById(R.id.start).performClick();
+        ActivityController<GamesaActivity> menu = start(GamesaActivity.class, shadowOf(splash).getNextStartedActivity());
+        join(menu.get().adThread);
+        return menu;
+    }
+
+    /** The games menu of a user who has rated the app already. */
+    public static GamesaActivity ratedMenu() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Rate", 0).edit().putBoolean("rate", true).commit();
+        return menu().get();
+    }
+
+    /** Taps the visible view that shows this text. */
+    public static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
+        found.get(0).performClick();
     }
 
     /** Opens the screen that the given one started last. */

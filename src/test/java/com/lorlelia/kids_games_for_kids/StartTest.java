@@ -2,6 +2,7 @@ package com.lorlelia.kids_games_for_kids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,15 @@ import android.widget.Button;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lorlelia.kids_games_for_kids.Games.GamesaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.NativeAdCallback;
 
 /** The start: the launcher's splash screen, and Start opening the games menu. Prints both screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,39 @@ public class StartTest {
         Screens.join(menu.adThread);
         System.out.print(Screens.dump(menu));
         assertTrue(menu.clickable);
-        assertEquals(View.GONE, menu.findViewById(R.id.fl_adplaceholder).getVisibility());
+        assertEquals("no ad: the placeholder hides", View.GONE, menu.findViewById(R.id.fl_adplaceholder).getVisibility());
+    }
+
+    static class Ad extends NativeAd {
+        boolean destroyed;
+
+        @Override
+        public void destroy() {
+            destroyed = true;
+        }
+    }
+
+    @Test
+    public void menuKeepsALoadedAdPlaysTheClickAndLeavesByItsArrow() throws Exception {
+        GamesaActivity menu = Screens.menu().get();
+        Ad first = new Ad();
+        Ad second = new Ad();
+        NativeAdCallback callback = new NativeAdCallback(10, menu);
+        callback.onNativeAdLoaded(first);
+        callback.onNativeAdLoaded(second);
+        assertSame(second, menu.nativeAd);
+        assertTrue("the replaced ad is destroyed", first.destroyed);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.fl_adplaceholder).getVisibility());
+
+        menu.onBackPressed();
+        assertEquals("اضغط السهم في الاعلى للرجوع", ShadowToast.getTextOfLatestToast());
+        assertTrue(!menu.isFinishing());
+        Screens.click(menu, "رجوع");
+        assertEquals(R.raw.click, shadowOf(menu.clickPlayer).getSourceResId());
+        assertTrue(menu.isFinishing());
+
+        Ad late = new Ad();
+        callback.onNativeAdLoaded(late);
+        assertTrue("an ad for a closed menu is destroyed", late.destroyed);
     }
 }

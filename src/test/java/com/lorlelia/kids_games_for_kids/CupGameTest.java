@@ -1,0 +1,112 @@
+package com.lorlelia.kids_games_for_kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lorlelia.kids_games_for_kids.Games.CupGame;
+import com.lorlelia.kids_games_for_kids.Games.CupPositions;
+import com.lorlelia.kids_games_for_kids.Games.GamesLevels;
+import com.lorlelia.kids_games_for_kids.Games.GamesaActivity;
+import com.lorlelia.kids_games_for_kids.Tools.AllSharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CupGameTest {
+    static final int[] CUPS = {R.id.cup_1, R.id.cup_2, R.id.cup_3};
+    static final int[] BALLS = {R.id.cup_item_1, R.id.cup_item_2, R.id.cup_item_3};
+
+    static AllSharedPreferences preferences() {
+        return new AllSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static CupGame openLevel(int level) throws Exception {
+        GamesaActivity menu = Screens.ratedMenu();
+        menu.findViewById(R.id.img_1).performClick();
+        GamesLevels levels = Screens.next(menu, GamesLevels.class);
+        Screens.join(levels.initThread);
+        levels.findViewById(levels.getResources().getIdentifier("image_level_" + level, "id", levels.getPackageName())).performClick();
+        CupGame game = Screens.next(levels, CupGame.class);
+        Screens.idle(500);
+        return game;
+    }
+
+    /**
+     * Waits for the round's shuffle to end; then the cup (1..3) now standing where the ball's cup
+     * was moved to, worked out from the ball under the cups and the moves the cups made.
+     */
+    static int cupWithTheBall(CupGame game) {
+        for (int wait = 0; wait < 300 && !game.canClick; wait++) Screens.idle(50);
+        assertTrue("the shuffle ends", game.canClick);
+        int ball = -1;
+        for (int k = 0; k < 3; k++) {
+            if (((ImageView) game.findViewById(BALLS[k])).getDrawable() != null) ball = k;
+        }
+        CupPositions moves = (CupPositions) game.fourthList.get(ball);
+        return ball + moves.fourthPosition / game.shuffleOrder[0] + 1;
+    }
+
+    /** Plays the ten rounds, the first `wrong` of them with a wrong cup, and returns the finish dialog. */
+    static Dialog play(CupGame game, int wrong) {
+        for (int round = 0; round < 10; round++) {
+            int cup = cupWithTheBall(game);
+            if (round < wrong) cup = cup % 3 + 1;
+            game.findViewById(CUPS[cup - 1]).performClick();
+            int mark = game.getResources().getIdentifier("marking_box_" + (round + 1), "id", game.getPackageName());
+            assertEquals(round < wrong ? R.drawable.marking_box_non_done : R.drawable.marking_box_done,
+                    shadowOf(((ImageView) game.findViewById(mark)).getDrawable()).getCreatedFromResId());
+        }
+        Screens.idle(1000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void tenRightAnswersGiveThreeStarsAndOpenTheNextLevel() throws Exception {
+        CupGame game = openLevel(1);
+        assertEquals(1000, game.timerInterval);
+        Dialog dialog = play(game, 0);
+        for (int star : new int[]{R.id.star_1, R.id.star_2, R.id.star_3}) {
+            assertEquals(View.VISIBLE, dialog.findViewById(star).getVisibility());
+        }
+        assertEquals(3, preferences().getData("cup_star1", 0));
+        assertEquals(2, preferences().getData("cup", 1));
+
+        dialog.findViewById(R.id.next).performClick();
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("game_level", 0));
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void starsFollowWrongAnswersAndUnlockOnlyFromTwoStars() throws Exception {
+        preferences().setData("cup_star1", 3);
+        Dialog dialog = play(openLevel(1), 7);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.star_1).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.star_2).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.next).getVisibility());
+        assertEquals("the best stars stay", 3, preferences().getData("cup_star1", 0));
+        assertEquals("one star unlocks nothing", 1, preferences().getData("cup", 1));
+
+        preferences().setData("cup", 8);
+        CupGame last = openLevel(8);
+        dialog = play(last, 4);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.star_2).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.star_3).getVisibility());
+        assertEquals(2, preferences().getData("cup_star8", 0));
+        assertEquals("no level after 8", View.GONE, dialog.findViewById(R.id.next).getVisibility());
+        assertEquals(8, preferences().getData("cup", 1));
+
+        dialog.findViewById(R.id.restart).performClick();
+        assertEquals(8, shadowOf(last).getNextStartedActivity().getIntExtra("game_level", 0));
+    }
+}
