@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lorlelia.kids_games_for_kids.Games.CupGame;
 import com.lorlelia.kids_games_for_kids.Games.CustomImageLevelView;
@@ -27,6 +28,7 @@ public class LevelsTest {
         GamesLevels levels = Screens.next(menu, GamesLevels.class);
         Screens.join(levels.initThread);
         System.out.print(Screens.dump(levels));
+        assertEquals("no banner served", View.GONE, levels.findViewById(R.id.adView).getVisibility());
         CustomImageLevelView level2 = levels.findViewById(R.id.image_level_2);
         assertEquals(2, level2.bitmapCount);
         assertEquals(2, level2.centerNumber);

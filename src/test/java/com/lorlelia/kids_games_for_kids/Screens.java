@@ -25,11 +25,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Lets MediaPlayer.create succeed for every sound, as on a device; each sound lasts 100 ms. */
-    public static void soundsPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    }
-
     public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup();
     }
@@ -40,7 +35,8 @@ public final class Screens {
 
     /** The games menu, opened from the launcher's splash screen with Start, once it answers taps. */
     public static ActivityController<GamesaActivity> menu() throws InterruptedException {
-        soundsPlay();
+        // MediaPlayer.create succeeds for every sound, as on a device; each sound lasts 100 ms.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
         SpalshScreen splash = open(SpalshScreen.class, launcher());
         splash.findViewById(R.id.start).performClick();
         ActivityController<GamesaActivity> menu = start(GamesaActivity.class, shadowOf(splash).getNextStartedActivity());
