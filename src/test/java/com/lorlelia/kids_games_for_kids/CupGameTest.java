@@ -1,11 +1,13 @@
 package com.lorlelia.kids_games_for_kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,22 +38,31 @@ public class CupGameTest {
         GamesLevels levels = Screens.next(menu, GamesLevels.class);
         Screens.join(levels.initThread);
         levels.findViewById(levels.getResources().getIdentifier("image_level_" + level, "id", levels.getPackageName())).performClick();
-        CupGame game = Screens.next(levels, CupGame.class);
-        Screens.idle(500);
-        return game;
+        return Screens.next(levels, CupGame.class);
     }
 
     /**
-     * Waits for the round's shuffle to end; then the cup (1..3) now standing where the ball's cup
-     * was moved to, worked out from the ball under the cups and the moves the cups made.
+     * Notes the container (0..2) that the round's ball is dealt into, checks that no ball shows
+     * once the shuffle has started, and waits for it to end; then the cup (1..3) now standing
+     * where the ball's cup was moved to, worked out from the moves the cups made.
      */
     static int cupWithTheBall(CupGame game) {
-        for (int wait = 0; wait < 300 && !game.canClick; wait++) Screens.idle(50);
-        assertTrue("the shuffle ends", game.canClick);
         int ball = -1;
-        for (int k = 0; k < 3; k++) {
-            if (((ImageView) game.findViewById(BALLS[k])).getDrawable() != null) ball = k;
+        // Task by task, as an animation runs to its end within one idle here.
+        for (int task = 0; task < 100000 && !game.canClick; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            for (int k = 0; k < 3; k++) {
+                if (((ImageView) game.findViewById(BALLS[k])).getDrawable() == null) continue;
+                assertNull("no ball once the cups move", game.layout1.getAnimation());
+                ball = k;
+            }
         }
+        assertTrue("the shuffle ends", game.canClick);
+        assertTrue("the ball was dealt", ball >= 0);
+        for (int k = 0; k < 3; k++) {
+            assertNull("no ball after the shuffle", ((ImageView) game.findViewById(BALLS[k])).getDrawable());
+        }
+        assertNull("nor at the top", game.ImageCup.getDrawable());
         CupPositions moves = (CupPositions) game.fourthList.get(ball);
         return ball + moves.fourthPosition / game.shuffleOrder[0] + 1;
     }
