@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.lorlelia.kids_games_for_kids.Games.CupGame;
 import com.lorlelia.kids_games_for_kids.Games.CupPositions;
+import com.lorlelia.kids_games_for_kids.Games.CustomImageView;
 import com.lorlelia.kids_games_for_kids.Games.GamesLevels;
 import com.lorlelia.kids_games_for_kids.Games.GamesaActivity;
 import com.lorlelia.kids_games_for_kids.Tools.AllSharedPreferences;
@@ -119,5 +123,34 @@ public class CupGameTest {
 
         dialog.findViewById(R.id.restart).performClick();
         assertEquals(8, shadowOf(last).getNextStartedActivity().getIntExtra("game_level", 0));
+    }
+
+    /** The bounds of the pixels that are not transparent. */
+    static Rect opaque(Bitmap bitmap) {
+        Rect bounds = new Rect(bitmap.getWidth(), bitmap.getHeight(), 0, 0);
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) >>> 24 != 0) bounds.union(x, y, x + 1, y + 1);
+            }
+        }
+        return bounds;
+    }
+
+    @Test
+    public void theTopViewCentresItsScaledImage() throws Exception {
+        CupGame game = openLevel(1);
+        cupWithTheBall(game);
+        CustomImageView view = game.ImageCup;
+        view.setImageResource2(R.drawable.cup_3);
+        int w = view.getWidth(), h = view.getHeight();
+        Bitmap drawn = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+
+        Bitmap scaled = Bitmap.createScaledBitmap(view.bitmap, (int) (w / 1.5), h / 2, true);
+        Rect shape = opaque(scaled), seen = opaque(drawn);
+        assertEquals("not clipped", shape.width(), seen.width());
+        assertEquals("not clipped", shape.height(), seen.height());
+        assertEquals("centred across", (w - scaled.getWidth()) / 2f, seen.left - shape.left, 1);
+        assertEquals("centred down", (h - scaled.getHeight()) / 2f, seen.top - shape.top, 1);
     }
 }

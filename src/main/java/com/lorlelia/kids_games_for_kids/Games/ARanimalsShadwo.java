@@ -259,6 +259,10 @@ public class ARanimalsShadwo extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
         super.onDestroy();
     }
 

@@ -246,6 +246,10 @@ public class CupGame extends AppCompatActivity {
             mediaplayer.release();
             mediaplayer = null;
         }
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
           if (adView != null) {
             adView.destroy();
         }

@@ -22,6 +22,9 @@ public class CustomImageLevelView extends ImageView {
 
     public Bitmap bitmap;
 
+    //bitmap scaled to the view
+    public Bitmap scaledBitmap;
+
     //bitmap count
     public int bitmapCount = 0;
 
@@ -77,14 +80,15 @@ public class CustomImageLevelView extends ImageView {
                 if (bitmap != null) {
                     canvas.drawText("" + centerNumber, x, y, paint);
                     try {
-                        // The scaled copy replaces bitmap on every draw. At width 400 each copy is
-                        // 100 px wide, so four fit across.
-                        bitmap = Bitmap.createScaledBitmap(bitmap, viewWidth / 4, viewHeight / 4, true);
+                        // The scaled copy is made again only when the view's size changes. At width
+                        // 400 each copy is 100 px wide, so four fit across.
+                        if (scaledBitmap == null || scaledBitmap.getWidth() != viewWidth / 4 || scaledBitmap.getHeight() != viewHeight / 4)
+                            scaledBitmap = Bitmap.createScaledBitmap(bitmap, viewWidth / 4, viewHeight / 4, true);
                     } catch (IllegalStateException ex) {
 
                     }
                     for (int i = 0; i < bitmapCount; i++) {
-                        canvas.drawBitmap(bitmap, i * bitmap.getWidth(), 0, null);
+                        canvas.drawBitmap(scaledBitmap, i * scaledBitmap.getWidth(), 0, null);
                     }
                 }
             }
@@ -97,6 +101,7 @@ public class CustomImageLevelView extends ImageView {
     public void setImageResource1(int drawableId, int bitmapCount, int centerNumber) {
         //get bitmap
         bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
+        scaledBitmap = null;
 
         //set bitmap count
         this.bitmapCount = bitmapCount;

@@ -62,10 +62,9 @@ public class CustomImageView extends ImageView {
                 if (displayMode == 0) {
                     if (bitmap != null) {
                         try {
-                            // The offsets use the unscaled bitmap size. Example: a 300x300 view
-                            // with a 150x150 bitmap draws a 200x150 copy at x = 150 - 50 = 100, y
-                            // = 150 - 37 = 113.
-                            canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, (int) (viewWidth / 1.5), viewHeight / 2, true), viewWidth / 2 - bitmap.getWidth() / 3, viewHeight / 2 - bitmap.getHeight() / 4, null);
+                            // The scaled copy is centred. Example: a 300x300 view draws a
+                            // 200x150 copy at x = 150 - 100 = 50, y = 150 - 75 = 75.
+                            canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, (int) (viewWidth / 1.5), viewHeight / 2, true), viewWidth / 2 - viewWidth / 3, viewHeight / 2 - viewHeight / 4, null);
                         } catch (IllegalArgumentException ex) {
 
                         }

@@ -220,6 +220,12 @@ public class GamesaActivity extends AppCompatActivity {
         // Releases the native ad held by this screen, if one was loaded.
         if (nativeAd != null) nativeAd.destroy();
 
+        // Frees the last click player's native resources.
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+
         super.onDestroy();
     }
 
