@@ -7,16 +7,16 @@ public abstract class HexDigits {
     public static final byte[] HEX_VALUES;
 
     static {
-        // Callers must keep character codes below 128; 'A' (65) and 'a' (97) both map to 10.
+        // Callers must keep character codes below 128; 'A' and 'a' both map to 10.
         byte[] decodabet = new byte[128];
         Arrays.fill(decodabet, (byte) -1);
-        for (int i2 = 0; i2 < 10; i2++) {
-            decodabet[i2 + 48] = (byte) i2;
+        for (int digit = 0; digit < 10; digit++) {
+            decodabet['0' + digit] = (byte) digit;
         }
-        for (int i3 = 0; i3 < 26; i3++) {
-            byte b2 = (byte) (i3 + 10);
-            decodabet[i3 + 65] = b2;
-            decodabet[i3 + 97] = b2;
+        for (int letter = 0; letter < 26; letter++) {
+            byte value = (byte) (letter + 10);
+            decodabet['A' + letter] = value;
+            decodabet['a' + letter] = value;
         }
         HEX_VALUES = decodabet;
     }

@@ -41,8 +41,7 @@ public final class RangeMapView extends MapView {
     @Override
     public final Object get(Object key) {
         if (key instanceof Range) {
-            Range range = (Range) key;
-            return this.rangeMap.asMapOfRanges().get(range);
+            return this.rangeMap.asMapOfRanges().get(key);
         }
         return null;
     }

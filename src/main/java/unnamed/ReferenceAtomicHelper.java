@@ -5,17 +5,15 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class ReferenceAtomicHelper extends AtomicHelper {
-    public static final AtomicReferenceFieldUpdater LISTENERS_UPDATER;
+    public static final AtomicReferenceFieldUpdater SEEN_UPDATER;
     public static final AtomicIntegerFieldUpdater REMAINING_UPDATER;
 
     static {
         // Makes sure FutureState is initialized before the updaters are created
         AtomicHelper helper = FutureState.ATOMIC_HELPER;
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // The updaters find fields "m" and "n" by name at class setup; they must stay a volatile
         // Set and a volatile int, or setup throws.
-        atomicReferenceFieldUpdater = AtomicReferenceFieldUpdater.newUpdater(FutureState.class, Set.class, "m");
-        LISTENERS_UPDATER = atomicReferenceFieldUpdater;
+        SEEN_UPDATER = AtomicReferenceFieldUpdater.newUpdater(FutureState.class, Set.class, "m");
         REMAINING_UPDATER = AtomicIntegerFieldUpdater.newUpdater(FutureState.class, "n");
     }
 
@@ -33,12 +31,10 @@ public final class ReferenceAtomicHelper extends AtomicHelper {
      */
     @Override
     public final void setSeenIfNull(FutureState future, Set seen) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
-            atomicReferenceFieldUpdater = LISTENERS_UPDATER;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, null, seen)) {
+            if (SEEN_UPDATER.compareAndSet(future, null, seen)) {
                 return;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == null);
+        } while (SEEN_UPDATER.get(future) == null);
     }
 }

@@ -43,10 +43,9 @@ public final class SunCalculator {
             // transit.
             float hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586d);
             this.sunset = Math.round((solarTransit + hourAngle) * 8.64E7d) + 946728000000L;
-            long round = Math.round((solarTransit - hourAngle) * 8.64E7d) + 946728000000L;
-            this.sunrise = round;
+            this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E7d) + 946728000000L;
             // State is 0 only strictly between sunrise and sunset.
-            if (round >= time || this.sunset <= time) {
+            if (this.sunrise >= time || this.sunset <= time) {
                 this.state = 1;
             } else {
                 this.state = 0;
