@@ -2,6 +2,7 @@ package com.lorlelia.kids_games_for_kids;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -51,62 +52,60 @@ public class Rate extends AppCompatActivity {
      */
     public void Ok(View view) {
         if (this.ratingEnabled) {
-            int i = this.rating;
-            if (i == 5) {
+            if (this.rating == 5) {
                 // commit() writes synchronously, so the flag is on disk before the store is
                 // launched.
-                this.editor = getSharedPreferences("Rate", 0).edit();
+                this.editor = getSharedPreferences("Rate", Context.MODE_PRIVATE).edit();
                 this.editor.putBoolean("rate", true);
                 this.editor.commit();
                 try {
                     // Tries the Play Store app first, then the web listing, and closes only if
                     // neither can be opened. When a launch succeeds this activity is not finished
                     // and stays underneath.
-                    Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                    i2.setPackage("com.android.vending");
-                    startActivity(i2);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
+                    intent.setPackage("com.android.vending");
+                    startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException anfe) {
                     try {
-                        Intent i3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorlelia.kids_games_for_kids"));
-                        startActivity(i3);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lorlelia.kids_games_for_kids"));
+                        startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException e) {
                         finish();
                         return;
                     }
                 }
-            } else if (i == 4) {
+            } else if (this.rating == 4) {
                 // Rating 4 takes the same path as rating 5.
-                this.editor = getSharedPreferences("Rate", 0).edit();
+                this.editor = getSharedPreferences("Rate", Context.MODE_PRIVATE).edit();
                 this.editor.putBoolean("rate", true);
                 this.editor.commit();
                 try {
-                    Intent i4 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                    i4.setPackage("com.android.vending");
-                    startActivity(i4);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
+                    intent.setPackage("com.android.vending");
+                    startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException anfe2) {
+                } catch (ActivityNotFoundException anfe) {
                     try {
-                        Intent i5 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorlelia.kids_games_for_kids"));
-                        startActivity(i5);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lorlelia.kids_games_for_kids"));
+                        startActivity(intent);
                         return;
-                    } catch (ActivityNotFoundException e2) {
+                    } catch (ActivityNotFoundException e) {
                         finish();
                         return;
                     }
                 }
             } else if (this.rating == 0) {
-                // No star chosen yet, so a prompt is shown and the screen stays open. Duration 0
-                // is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "يرجى ادخال تقييم", 0).show();
+                // No star chosen yet, so a prompt is shown and the screen stays open.
+                Toast.makeText(this, "يرجى ادخال تقييم", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 // Ratings 1 to 3 save the flag and close without opening the store.
-                this.editor = getSharedPreferences("Rate", 0).edit();
+                this.editor = getSharedPreferences("Rate", Context.MODE_PRIVATE).edit();
                 this.editor.putBoolean("rate", true);
                 this.editor.commit();
-                Toast.makeText(this, "شكرا على تقييمك", 0).show();
+                Toast.makeText(this, "شكرا على تقييمك", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
