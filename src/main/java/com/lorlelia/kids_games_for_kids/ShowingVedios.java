@@ -30,7 +30,7 @@ public class ShowingVedios extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view);
-        this.webView = (WebView) findViewById(R.id.web_view);
+        this.webView = findViewById(R.id.web_view);
         this.loadTimer = new ActivityCountdownTimer(2, 3000L, this).start();
     }
 

@@ -102,7 +102,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
         if (i == R.id.img_1) {
             if (LESSON == 1) {
                 isTouch = true;
-                PlaySound(getSoundResourceId((int)numberr[LESSON - 1]));
+                PlaySound(getSoundResourceId(numberr[LESSON - 1]));
                 nextQuestion();
             } else {
                 PlaySound(R.raw.wrong);
@@ -110,7 +110,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
         } else if (i == R.id.img_2) {
             if (LESSON == 2) {
                 isTouch = true;
-                PlaySound(getSoundResourceId((int) numberr[LESSON-1]));
+                PlaySound(getSoundResourceId(numberr[LESSON-1]));
                 nextQuestion();
             } else {
                 PlaySound(R.raw.wrong);
@@ -118,7 +118,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
         } else if (i == R.id.img_3) {
             if (LESSON == 3) {
                 isTouch = true;
-                PlaySound(getSoundResourceId((int) numberr[LESSON-1]));
+                PlaySound(getSoundResourceId(numberr[LESSON-1]));
                 nextQuestion();
             } else {
                 PlaySound(R.raw.wrong);
@@ -139,7 +139,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
 
 
     public void Name(View view) {
-        PlaySound(getSoundResourceId((int)numberr[LESSON-1]));
+        PlaySound(getSoundResourceId(numberr[LESSON-1]));
     }
 
     /**
@@ -176,7 +176,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
         }
     }
     public void Sound(View view) {
-        PlaySound(getSoundResourceId((int)numberr[LESSON-1]));
+        PlaySound(getSoundResourceId(numberr[LESSON-1]));
     }
     /**
      * getIdentifier returns 0 when no raw resource has the joined name.
@@ -212,24 +212,20 @@ public class ARanimalsShadwo extends AppCompatActivity {
      * holds 0..33; index 5 gives number 6, and the pool drops to 33 entries.
      */
     public final void newQuestion() {
-        Kind = null;
         Kind = new ArrayList();
         for (int i = 0; i < 34; i++) {
             Kind.add(i);
         }
 
-        int i =   Kind.size();
-        int i2 =  new Random().nextInt(i);
+        int i2 =  new Random().nextInt(Kind.size());
         int number = (int) (Kind.get(i2)) + 1;
         Kind.remove(i2);
 
-        int c =   Kind.size();
-        int c2 =  new Random().nextInt(c);
+        int c2 =  new Random().nextInt(Kind.size());
         int number2 = (int) (Kind.get(c2)) + 1;
         Kind.remove(c2);
 
-        int d =   Kind.size();
-        int d2 =  new Random().nextInt(d);
+        int d2 =  new Random().nextInt(Kind.size());
         int number3 = (int) (Kind.get(d2)) + 1;
         Kind.remove(d2);
 
@@ -239,10 +235,6 @@ public class ARanimalsShadwo extends AppCompatActivity {
         // Picks which of the three cards (1..3) is the answer.
         LESSON = new Random().nextInt(3) + 1;
         PlaySound(R.raw.whatphoto);
-        String w = String.valueOf((LESSON - 1));
-        String d1 = String.valueOf(number);
-        String numberString = String.valueOf(number2);
-        String e = String.valueOf(number3);
         Picasso.get().load(getImageIdentifier(numberr[LESSON -1], "se")).into(img_0);
         Picasso.get().load(getImageIdentifier(number, "s")).into(img_1);
         Picasso.get().load(getImageIdentifier(number2, "s")).into(img_2);
