@@ -23,21 +23,21 @@ public final class AnimationStepListener implements Animation.AnimationListener 
         this.cupGame = cupGame;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public final void onAnimationStart(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public final void onAnimationRepeat(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public final void onAnimationEnd(Animation animation) {
         CupGame cupGame = this.cupGame;
         switch (this.step) {
             case 0: {
                 // Second move of the shuffle
-                Animation translateAnimation1 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(0)).secondPosition, 0, ((CupPositions) cupGame.fourthList.get(0)).thirdPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(0)).secondPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(0)).thirdPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 // Fill-after keeps each cup at its end offset, and the next move starts from that
                 // same offset, so the moves join without a jump.
                 translateAnimation1.setFillAfter(true);
@@ -46,12 +46,12 @@ public final class AnimationStepListener implements Animation.AnimationListener 
                 // The 200 ms offset leaves a pause between moves.
                 translateAnimation1.setStartOffset(200L);
                 cupGame.layout1.startAnimation(translateAnimation1);
-                Animation translateAnimation2 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(1)).secondPosition, 0, ((CupPositions) cupGame.fourthList.get(1)).thirdPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(1)).secondPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(1)).thirdPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation2.setFillAfter(true);
                 translateAnimation2.setDuration(duration);
                 translateAnimation2.setStartOffset(200L);
                 cupGame.layout2.startAnimation(translateAnimation2);
-                Animation translateAnimation3 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(2)).secondPosition, 0, ((CupPositions) cupGame.fourthList.get(2)).thirdPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation3 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(2)).secondPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(2)).thirdPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation3.setFillAfter(true);
                 translateAnimation3.setDuration(duration);
                 translateAnimation3.setStartOffset(200L);
@@ -63,18 +63,18 @@ public final class AnimationStepListener implements Animation.AnimationListener 
             }
             case 1: {
                 // Third move of the shuffle
-                Animation translateAnimation1 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(0)).thirdPosition, 0, ((CupPositions) cupGame.fourthList.get(0)).fourthPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation1 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(0)).thirdPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(0)).fourthPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation1.setFillAfter(true);
                 long duration = cupGame.timerInterval;
                 translateAnimation1.setDuration(duration);
                 translateAnimation1.setStartOffset(200L);
                 cupGame.layout1.startAnimation(translateAnimation1);
-                Animation translateAnimation2 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(1)).thirdPosition, 0, ((CupPositions) cupGame.fourthList.get(1)).fourthPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(1)).thirdPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(1)).fourthPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation2.setFillAfter(true);
                 translateAnimation2.setDuration(duration);
                 translateAnimation2.setStartOffset(200L);
                 cupGame.layout2.startAnimation(translateAnimation2);
-                Animation translateAnimation3 = new TranslateAnimation(0, ((CupPositions) cupGame.fourthList.get(2)).thirdPosition, 0, ((CupPositions) cupGame.fourthList.get(2)).fourthPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation3 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(2)).thirdPosition, Animation.ABSOLUTE, ((CupPositions) cupGame.fourthList.get(2)).fourthPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation3.setFillAfter(true);
                 translateAnimation3.setDuration(duration);
                 translateAnimation3.setStartOffset(200L);
@@ -103,41 +103,40 @@ public final class AnimationStepListener implements Animation.AnimationListener 
                 offset[0] = offset[0] - cupGame.layout1.getLeft();
                 // Only the x spacing is used below.
                 offset[1] = 0;
-                cupGame.shuffleOrder = offset;
+                cupGame.cupSpacing = offset;
                 // thirdList needs at least four entries; each move multiplies the change in a
                 // cup's position_N between consecutive entries by the spacing.
                 ArrayList cupData = cupGame.thirdList;
-                int cup1First = (((CupGameData) cupData.get(1)).position_1 - ((CupGameData) cupData.get(0)).position_1) * cupGame.shuffleOrder[0];
-                int cup1Second = (((CupGameData) cupData.get(2)).position_1 - ((CupGameData) cupData.get(1)).position_1) * cupGame.shuffleOrder[0];
+                int cup1First = (((CupGameData) cupData.get(1)).position_1 - ((CupGameData) cupData.get(0)).position_1) * cupGame.cupSpacing[0];
+                int cup1Second = (((CupGameData) cupData.get(2)).position_1 - ((CupGameData) cupData.get(1)).position_1) * cupGame.cupSpacing[0];
                 // The third value is a running total, like the second one passed below, so all
                 // three are offsets from the starting spot. Example with spacing 100 and
                 // position_1 of 0, 2, 1, 0: first 200, second -100 (passed as 100), third -100 -
                 // 100 + 200 = 0, back at the start.
-                int cup1Third = (((CupGameData) cupData.get(3)).position_1 - ((CupGameData) cupData.get(2)).position_1) * cupGame.shuffleOrder[0] + cup1Second + cup1First;
+                int cup1Third = (((CupGameData) cupData.get(3)).position_1 - ((CupGameData) cupData.get(2)).position_1) * cupGame.cupSpacing[0] + cup1Second + cup1First;
                 ArrayList positions = cupGame.fourthList;
                 // Cleared so entries 0-2 always belong to layout1-layout3 for this shuffle.
                 positions.clear();
                 positions.add(new CupPositions(cup1First, cup1Second + cup1First, cup1Third));
-                int cup2First = (((CupGameData) cupData.get(1)).position_2 - ((CupGameData) cupData.get(0)).position_2) * cupGame.shuffleOrder[0];
-                int cup2Second = (((CupGameData) cupData.get(2)).position_2 - ((CupGameData) cupData.get(1)).position_2) * cupGame.shuffleOrder[0];
-                int cup2Third = (((CupGameData) cupData.get(3)).position_2 - ((CupGameData) cupData.get(2)).position_2) * cupGame.shuffleOrder[0] + cup2Second + cup2First;
+                int cup2First = (((CupGameData) cupData.get(1)).position_2 - ((CupGameData) cupData.get(0)).position_2) * cupGame.cupSpacing[0];
+                int cup2Second = (((CupGameData) cupData.get(2)).position_2 - ((CupGameData) cupData.get(1)).position_2) * cupGame.cupSpacing[0];
+                int cup2Third = (((CupGameData) cupData.get(3)).position_2 - ((CupGameData) cupData.get(2)).position_2) * cupGame.cupSpacing[0] + cup2Second + cup2First;
                 positions.add(new CupPositions(cup2First, cup2Second + cup2First, cup2Third));
-                int cup3First = (((CupGameData) cupData.get(1)).position_3 - ((CupGameData) cupData.get(0)).position_3) * cupGame.shuffleOrder[0];
-                int cup3Second = (((CupGameData) cupData.get(2)).position_3 - ((CupGameData) cupData.get(1)).position_3) * cupGame.shuffleOrder[0];
-                int cup3Third = (((CupGameData) cupData.get(3)).position_3 - ((CupGameData) cupData.get(2)).position_3) * cupGame.shuffleOrder[0] + cup3Second + cup3First;
+                int cup3First = (((CupGameData) cupData.get(1)).position_3 - ((CupGameData) cupData.get(0)).position_3) * cupGame.cupSpacing[0];
+                int cup3Second = (((CupGameData) cupData.get(2)).position_3 - ((CupGameData) cupData.get(1)).position_3) * cupGame.cupSpacing[0];
+                int cup3Third = (((CupGameData) cupData.get(3)).position_3 - ((CupGameData) cupData.get(2)).position_3) * cupGame.cupSpacing[0] + cup3Second + cup3First;
                 positions.add(new CupPositions(cup3First, cup3Second + cup3First, cup3Third));
-                // Type 0 is Animation.ABSOLUTE: x moves in pixels between two stored offsets and y
-                // stays 0.
-                Animation translateAnimation = new TranslateAnimation(0, ((CupPositions) positions.get(0)).firstPosition, 0, ((CupPositions) positions.get(0)).secondPosition, 0, 0.0f, 0, 0.0f);
+                // x moves in pixels between two stored offsets and y stays 0.
+                Animation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) positions.get(0)).firstPosition, Animation.ABSOLUTE, ((CupPositions) positions.get(0)).secondPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation.setFillAfter(true);
                 long duration = cupGame.timerInterval;
                 translateAnimation.setDuration(duration);
                 cupGame.layout1.startAnimation(translateAnimation);
-                Animation translateAnimation2 = new TranslateAnimation(0, ((CupPositions) positions.get(1)).firstPosition, 0, ((CupPositions) positions.get(1)).secondPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation2 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) positions.get(1)).firstPosition, Animation.ABSOLUTE, ((CupPositions) positions.get(1)).secondPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation2.setFillAfter(true);
                 translateAnimation2.setDuration(duration);
                 cupGame.layout2.startAnimation(translateAnimation2);
-                Animation translateAnimation3 = new TranslateAnimation(0, ((CupPositions) positions.get(2)).firstPosition, 0, ((CupPositions) positions.get(2)).secondPosition, 0, 0.0f, 0, 0.0f);
+                Animation translateAnimation3 = new TranslateAnimation(Animation.ABSOLUTE, ((CupPositions) positions.get(2)).firstPosition, Animation.ABSOLUTE, ((CupPositions) positions.get(2)).secondPosition, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
                 translateAnimation3.setFillAfter(true);
                 translateAnimation3.setDuration(duration);
                 cupGame.layout3.startAnimation(translateAnimation3);

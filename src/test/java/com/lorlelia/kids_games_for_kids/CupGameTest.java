@@ -68,7 +68,7 @@ public class CupGameTest {
         }
         assertNull("nor at the top", game.ImageCup.getDrawable());
         CupPositions moves = (CupPositions) game.fourthList.get(ball);
-        return ball + moves.fourthPosition / game.shuffleOrder[0] + 1;
+        return ball + moves.fourthPosition / game.cupSpacing[0] + 1;
     }
 
     /** Plays the ten rounds, the first `wrong` of them with a wrong cup, and returns the finish dialog. */

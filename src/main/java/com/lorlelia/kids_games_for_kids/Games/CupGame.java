@@ -33,7 +33,7 @@ import unnamed.DialogSoundCompletionListener;
  * counts wrong answers.
  */
 public class CupGame extends AppCompatActivity {
-    public  final ArrayList firstList = new ArrayList();;
+    public  final ArrayList firstList = new ArrayList();
     public  final ArrayList secondList = new ArrayList();
     public ArrayList thirdList;
     public ArrayList fourthList;
@@ -64,7 +64,7 @@ public class CupGame extends AppCompatActivity {
             R.drawable.cup_8, R.drawable.cup_9, R.drawable.cup_3, R.drawable.cup_5, R.drawable.cup_6, R.drawable.cup_7};
     public CupCountdownTimer countdown;
     public int i =0;
-    public int[] shuffleOrder;
+    public int[] cupSpacing;
     public TranslateAnimation translateAnimation;
     public    AdView adView;
 

@@ -12,11 +12,11 @@ public class CupPositions {
     /**
      * firstPosition is always 0. The three arguments fill the remaining positions in order.
      */
-    public CupPositions(int i, int q, int w ){
+    public CupPositions(int second, int third, int fourth ){
         this.firstPosition = 0;
-        this.secondPosition = i;
-        this.thirdPosition = q;
-        this.fourthPosition = w;
+        this.secondPosition = second;
+        this.thirdPosition = third;
+        this.fourthPosition = fourth;
 
 
     }
