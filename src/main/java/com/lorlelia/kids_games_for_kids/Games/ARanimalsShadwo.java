@@ -94,12 +94,12 @@ public class ARanimalsShadwo extends AppCompatActivity {
     public ImageView img_1, img_2, img_3;
 
     /**
-     * i is the id of the touched choice. It is correct only when its position (1..3) equals
+     * viewId is the id of the touched choice. It is correct only when its position (1..3) equals
      * LESSON. Then the picture's own sound plays and the helper overlay shows. Otherwise the wrong
      * sound plays and the same round goes on.
      */
-    public void Chickclicked(int i) {
-        if (i == R.id.img_1) {
+    public void Chickclicked(int viewId) {
+        if (viewId == R.id.img_1) {
             if (LESSON == 1) {
                 isTouch = true;
                 PlaySound(getSoundResourceId(numberr[LESSON - 1]));
@@ -107,7 +107,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
             } else {
                 PlaySound(R.raw.wrong);
             }
-        } else if (i == R.id.img_2) {
+        } else if (viewId == R.id.img_2) {
             if (LESSON == 2) {
                 isTouch = true;
                 PlaySound(getSoundResourceId(numberr[LESSON-1]));
@@ -115,7 +115,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
             } else {
                 PlaySound(R.raw.wrong);
             }
-        } else if (i == R.id.img_3) {
+        } else if (viewId == R.id.img_3) {
             if (LESSON == 3) {
                 isTouch = true;
                 PlaySound(getSoundResourceId(numberr[LESSON-1]));
@@ -158,7 +158,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
      * Releases the previous player first, so at most one player is held. MediaPlayer.create
      * returns null when the resource cannot be played, and that path closes the activity.
      */
-    public  void  PlaySound(int i) {
+    public  void  PlaySound(int soundResource) {
         if (mp != null) {
             if (mp.isPlaying() || mp.isLooping()) {
                 mp.stop();
@@ -166,7 +166,7 @@ public class ARanimalsShadwo extends AppCompatActivity {
             mp.release();
         }
         try {
-            mp = MediaPlayer.create(this, i);
+            mp = MediaPlayer.create(this, soundResource);
             mp.setOnCompletionListener(new SoundCompletionListener(this));
             mp.start();
         } catch (NullPointerException e) {
@@ -181,8 +181,8 @@ public class ARanimalsShadwo extends AppCompatActivity {
     /**
      * getIdentifier returns 0 when no raw resource has the joined name.
      */
-    public final int getSoundResourceId(int i) {
-        return getResources().getIdentifier(ResourceNames.join("s", i), "raw", getPackageName());
+    public final int getSoundResourceId(int number) {
+        return getResources().getIdentifier(ResourceNames.join("s", number), "raw", getPackageName());
     }
 
     public void back(View view) {
@@ -204,8 +204,8 @@ public class ARanimalsShadwo extends AppCompatActivity {
      * The drawable name is prefix plus number, e.g. "s" and 7 give "s7". getIdentifier returns 0
      * if none matches.
      */
-    public final int getImageIdentifier(int i, String st) {
-        return getResources().getIdentifier(st + i, "drawable", getPackageName());
+    public final int getImageIdentifier(int number, String prefix) {
+        return getResources().getIdentifier(prefix + number, "drawable", getPackageName());
     }
     /**
      * Each pick is removed from the pool, so the three numbers never repeat. Example: the pool

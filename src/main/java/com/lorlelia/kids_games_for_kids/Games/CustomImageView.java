@@ -109,12 +109,12 @@ public class CustomImageView extends ImageView {
     /**
      * Switches to number mode. setImageResource2 switches back.
      */
-    public void setImageTextOnCenter(int i) {
+    public void setImageTextOnCenter(int number) {
         //set display mode
         displayMode = 1;
 
         //set center number
-        centerNumber = i;
+        centerNumber = number;
 
         postInvalidate();
     }
