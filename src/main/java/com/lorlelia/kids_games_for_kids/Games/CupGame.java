@@ -136,14 +136,7 @@ public class CupGame extends AppCompatActivity {
             i++;
             if (i>9) {
                 canClick = false;
-                // Stars from wrong answers: 0 to 3 give 3, 4 to 6 give 2, 7 to 10 give 1.
-                if (q < 4) {
-                    star = 3;
-                } else if (q < 7) {
-                    star = 2;
-                } else {
-                    star = 1;
-                }
+                star = starsFor(q);
                 final Dialog d = new Dialog(CupGame.this, R.style.dialogStyle);
                 d.setContentView(R.layout.game_finsh_dialog);
                 d.setCanceledOnTouchOutside(false);
@@ -216,6 +209,19 @@ public class CupGame extends AppCompatActivity {
         }
 
         return mediaplayer;
+    }
+
+    /**
+     * Stars from wrong answers: 0 to 3 give 3, 4 to 6 give 2, 7 or more give 1.
+     */
+    public static int starsFor(int wrong) {
+        if (wrong < 4) {
+            return 3;
+        } else if (wrong < 7) {
+            return 2;
+        } else {
+            return 1;
+        }
     }
 
     public void Numanimation(Dialog d) {

@@ -19,8 +19,8 @@ import unnamed.ResourceNames;
 
 /**
  * Memory game. Level N lays pairs of pictures face down on the flip boxes of its layout (two
- * levels a layout). Two cards that match stay up; q counts wrong tries, which give the stars as
- * in CupGame.
+ * levels a layout). Two cards that match stay up; q counts wrong tries, which give the stars by
+ * CupGame's rule.
  */
 public class MemoryGame extends AppCompatActivity {
     public final int[] layouts = new int[]{R.layout.memory_game_level_1, R.layout.memory_game_level_2,
@@ -109,13 +109,7 @@ public class MemoryGame extends AppCompatActivity {
      * and "memory".
      */
     public void finishLevel() {
-        if (q < 4) {
-            star = 3;
-        } else if (q < 7) {
-            star = 2;
-        } else {
-            star = 1;
-        }
+        star = CupGame.starsFor(q);
         if (preferences.getData("memory_star" + level_Number, 0) < star)
             preferences.setData("memory_star" + level_Number, star);
         if (level_id == level_Number && star >= 2 && level_Number != 8)
